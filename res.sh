@@ -14,4 +14,4 @@ for f in node_modules/@expo/vector-icons/build/vendor/react-native-vector-icons/
 done
 awk 'BEGIN{print "<resources>"} /class/{t=$5} / int /{n=$4; if (t == "style") gsub(/_/, ".", n); printf "<public type=\"%s\" name=\"%s\" id=\"0x%x\"/>\n", t, n, $6} END{print "</resources>"}' src/main/java/com/rentatix/app/R.java > $R/values/public.xml
 aapt package -f -M src/main/AndroidManifest.xml -S $R -I $1 -F target/resources.ap_
-unzip -o $2 classes.jar -d target
+cd target && jar xf $2 classes.jar
