@@ -3,7 +3,7 @@ R=target/res
 rm -rf $R
 mkdir -p $R/drawable-mdpi
 cp -r src/main/res/* $R
-npm install --legacy-peer-deps
+npm ci --legacy-peer-deps
 for f in node_modules/@expo/vector-icons/build/vendor/react-native-vector-icons/Fonts/*.ttf node_modules/@react-navigation/elements/lib/module/assets/*.png; do
     n=$(echo ${f%.*} | tr A-Z/ a-z_ | tr -cd a-z0-9_)
     case ${f##*/} in
